@@ -1,0 +1,17 @@
+package com.belbelor.fitzero.net;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class HttpClientProvider {
+    private static OkHttpClient client;
+
+    public static OkHttpClient getClient() {
+        if (client == null) {
+            // Built on the first call and reused, including by the Retrofit instance in HotBody.
+            client = new OkHttpClient.Builder().a(30L, TimeUnit.SECONDS).a();
+        }
+        return client;
+    }
+}

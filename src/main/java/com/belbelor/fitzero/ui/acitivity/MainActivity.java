@@ -1,0 +1,128 @@
+package com.belbelor.fitzero.ui.acitivity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.belbelor.fitzero.util.ScreenUtils;
+import com.belbelor.fitzero.util.ToastUtils;
+import com.belbelor.fitzero.global.UmengHelper;
+import com.belbelor.fitzero.model.response.Lesson;
+import com.belbelor.fitzero.net.HotBody;
+import com.belbelor.fitzero.ui.adapter.LessonAdapter;
+import com.belbelor.fitzero.ui.holder.LessonFocusListener;
+import com.belbelor.fitzero.ui.holder.LessonHolder;
+import com.belbelor.fitzero.ui.widget.FrescoView;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Home screen: shows lessons in a horizontal list, with the focused lesson's details over its
+ * background image.
+ */
+public class MainActivity extends BaseActivity implements LessonFocusListener<LessonHolder> {
+    private LessonAdapter lessonAdapter;
+    /**
+     * Time of the last back press that did not exit; it is 0 until the first press.
+     */
+    private long lastBackPressTime;
+    @Bind({2131558510})
+    FrescoView mFvBackgroundImage;
+    @Bind({2131558511})
+    ImageView mIvWatermark;
+    @Bind({2131558519})
+    RecyclerView mRvLessonList;
+    @Bind({2131558520})
+    TextView mTvDesc;
+    @Bind({2131558521})
+    TextView mTvEquipment;
+    @Bind({2131558523})
+    TextView mTvInfo;
+    @Bind({2131558522})
+    TextView mTvLessonEquipment;
+    @Bind({2131558524})
+    TextView mTvLessonInfo;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130968601);
+        initViews();
+        loadLessons();
+        UmengHelper.checkUpdate(this);
+    }
+
+    private void showLessons(List<Lesson> lessons) {
+        LessonHolder.setFocusFlag(false);
+        this.lessonAdapter.setLessons(lessons);
+    }
+
+    private void initViews() {
+        this.lessonAdapter = new LessonAdapter(this);
+        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
+        this.mRvLessonList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.mRvLessonList.setAdapter(this.lessonAdapter);
+        // Text size scales with the screen
+        int textSize = Math.round(ScreenUtils.getScreenWidth(this) * 0.028f);
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in raw pixels.
+        this.mTvDesc.setTextSize(0, textSize);
+        this.mTvEquipment.setTextSize(0, textSize);
+        this.mTvInfo.setTextSize(0, textSize);
+        this.mTvLessonEquipment.setTextSize(0, textSize);
+        this.mTvLessonInfo.setTextSize(0, textSize);
+        if ("aliplay".equals("xiaomi")) {
+            this.mIvWatermark.setVisibility(0);
+        } else {
+            this.mIvWatermark.setVisibility(8);
+        }
+    }
+
+    private void loadLessons() {
+        HotBody.api.getLessonList().b(Schedulers.io()).a(AndroidSchedulers.a()).a(new LessonLoadSuccessCallback(this), new LessonLoadErrorCallback(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        handleBackPress();
+    }
+
+    // Exits only when back is pressed twice within 1.5 seconds
+    private void handleBackPress() {
+        long cur = System.currentTimeMillis();
+        // E.g. presses at 10000 and 11200 ms exit, since 1200 < 1500. Presses at 10000 and 11600
+        // ms only reset the timer and show the toast again.
+        if (cur - this.lastBackPressTime < 1500) {
+            finish();
+            return;
+        }
+        this.lastBackPressTime = cur;
+        ToastUtils.show(this, "\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f");
+    }
+
+    @Override
+    public void onFocusChanged(LessonHolder lessonHolder, boolean gainFocus) {
+        // Only gaining focus updates the details, so losing focus leaves the last lesson shown.
+        if (gainFocus) {
+            Lesson lesson = lessonHolder.getLesson();
+            this.mFvBackgroundImage.b(lesson.getImageUrl());
+            this.mTvDesc.setText(lesson.getDescription());
+            this.mTvLessonEquipment.setText(lesson.getEquipment());
+            // Format arguments are minutes, calories, then actions count, and the string resource
+            // must use that order.
+            this.mTvLessonInfo.setText(getString(2131165233, Integer.valueOf(lesson.getMinutes()), Integer.valueOf(lesson.getCalories()), Integer.valueOf(lesson.getActionsCount())));
+        }
+    }
+}
