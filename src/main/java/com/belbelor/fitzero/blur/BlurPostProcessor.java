@@ -36,7 +36,7 @@ public class BlurPostProcessor extends BasePostprocessor {
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return getClass().getSimpleName();
     }
 
@@ -59,21 +59,21 @@ public class BlurPostProcessor extends BasePostprocessor {
         canvas.drawBitmap(sourceBitmap, 0.0f, 0.0f, paint);
         RenderScript rs = RenderScript.create(this.context);
         Allocation overlayAlloc = Allocation.createFromBitmap(rs, overlayBitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
-        Allocation outAlloc = Allocation.a(rs, overlayAlloc.a());
-        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(rs, Element.g(rs));
-        blur.a(overlayAlloc);
+        Allocation outAlloc = Allocation.createTyped(rs, overlayAlloc.getType());
+        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        blur.setInput(overlayAlloc);
         blur.setRadius(this.radius);
-        blur.b(outAlloc);
-        outAlloc.a(overlayBitmap);
+        blur.forEach(outAlloc);
+        outAlloc.copyTo(overlayBitmap);
         // The scaled copy must be made before overlayBitmap is recycled on the next line.
         Bitmap bitmap = Bitmap.createScaledBitmap(overlayBitmap, destBitmap.getWidth(), destBitmap.getHeight(), true);
         overlayBitmap.recycle();
-        rs.e();
+        rs.destroy();
         super.process(destBitmap, bitmap);
     }
 
     @Override
-    public CacheKey b() {
+    public CacheKey getPostprocessorCacheKey() {
         // Depends only on radius and sampling; the defaults give "radius=25,sampling=1". Any new
         // setting that changes the output belongs here too.
         return new SimpleCacheKey("radius=" + this.radius + ",sampling=" + this.sampling);

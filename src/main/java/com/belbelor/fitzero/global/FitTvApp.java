@@ -20,8 +20,8 @@ public class FitTvApp extends Application {
     private void initImagePipeline(Context context) {
         // The cache lives in the app cache directory under "v1". The three sizes are 50, 10 and 5
         // × 1024 × 1024.
-        DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(context).setBaseDirectoryPath(getCacheDir()).setBaseDirectoryName("v1").a(52428800L).b(10485760L).c(5242880L).setVersion(1).build();
-        Fresco.initialize(context, ImagePipelineConfig.newBuilder(context).a(diskCacheConfig).a());
+        DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(context).setBaseDirectoryPath(getCacheDir()).setBaseDirectoryName("v1").setMaxCacheSize(52428800L).setMaxCacheSizeOnLowDiskSpace(10485760L).setMaxCacheSizeOnVeryLowDiskSpace(5242880L).setVersion(1).build();
+        Fresco.initialize(context, ImagePipelineConfig.newBuilder(context).setMainDiskCacheConfig(diskCacheConfig).build());
     }
 
     @Override

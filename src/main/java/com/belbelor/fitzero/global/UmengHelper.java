@@ -23,10 +23,10 @@ public class UmengHelper {
     }
 
     public static void onResume(Context context) {
-        MobclickAgent.b(context);
+        MobclickAgent.onResume(context);
     }
 
     public static void onPause(Context context) {
-        MobclickAgent.a(context);
+        MobclickAgent.onPause(context);
     }
 }

@@ -10,7 +10,7 @@ public class HttpClientProvider {
     public static OkHttpClient getClient() {
         if (client == null) {
             // Built on the first call and reused, including by the Retrofit instance in HotBody.
-            client = new OkHttpClient.Builder().a(30L, TimeUnit.SECONDS).a();
+            client = new OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).build();
         }
         return client;
     }

@@ -11,6 +11,6 @@ public class UriUtils {
 
     public static boolean isSupportedUri(Uri uri) {
         // Accepts the Uri when any one of the five UriUtil checks passes.
-        return UriUtil.a(uri) || UriUtil.b(uri) || UriUtil.e(uri) || UriUtil.c(uri) || UriUtil.d(uri);
+        return UriUtil.isNetworkUri(uri) || UriUtil.isLocalFileUri(uri) || UriUtil.isLocalResourceUri(uri) || UriUtil.isLocalContentUri(uri) || UriUtil.isLocalAssetUri(uri);
     }
 }

@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity implements LessonFocusListener<Le
         UmengHelper.checkUpdate(this);
     }
 
-    private void showLessons(List<Lesson> lessons) {
+    void showLessons(List<Lesson> lessons) {
         LessonHolder.setFocusFlag(false);
         this.lessonAdapter.setLessons(lessons);
     }
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity implements LessonFocusListener<Le
     }
 
     private void loadLessons() {
-        HotBody.api.getLessonList().b(Schedulers.io()).a(AndroidSchedulers.a()).a(new LessonLoadSuccessCallback(this), new LessonLoadErrorCallback(this));
+        HotBody.api.getLessonList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LessonLoadSuccessCallback(this), new LessonLoadErrorCallback(this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements LessonFocusListener<Le
         // Only gaining focus updates the details, so losing focus leaves the last lesson shown.
         if (gainFocus) {
             Lesson lesson = lessonHolder.getLesson();
-            this.mFvBackgroundImage.b(lesson.getImageUrl());
+            this.mFvBackgroundImage.setBlurImageUrl(lesson.getImageUrl());
             this.mTvDesc.setText(lesson.getDescription());
             this.mTvLessonEquipment.setText(lesson.getEquipment());
             // Format arguments are minutes, calories, then actions count, and the string resource

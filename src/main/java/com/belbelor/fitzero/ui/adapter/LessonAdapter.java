@@ -27,17 +27,17 @@ public class LessonAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.lessons.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createLessonHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindLesson((LessonHolder) holder, position);
     }
 
@@ -56,7 +56,7 @@ public class LessonAdapter extends RecyclerView.Adapter {
     public void setLessons(List<Lesson> lessons) {
         // Keeps the caller's list itself, not a copy. A null list makes counting throw.
         this.lessons = lessons;
-        c();
+        notifyDataSetChanged();
     }
 
     public LessonHolder createLessonHolder(ViewGroup parent, int viewType) {

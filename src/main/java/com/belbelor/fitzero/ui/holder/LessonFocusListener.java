@@ -1,0 +1,5 @@
+package com.belbelor.fitzero.ui.holder;
+
+public interface LessonFocusListener<T> {
+    void onFocusChanged(T holder, boolean gainFocus);
+}
