@@ -1,6 +1,7 @@
 package com.belbelor.fitzero;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ public class AppStartTest {
         assertEquals("android.resource://com.belbelor.fitzero/" + R.raw.welcome, shadowOf(video).getVideoURIString());
 
         welcome.onBackPressed();
-        assertTrue(!welcome.isFinishing());
+        assertFalse(welcome.isFinishing());
 
         shadowOf(video).getOnCompletionListener().onCompletion(new MediaPlayer());
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());

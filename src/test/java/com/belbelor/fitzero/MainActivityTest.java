@@ -88,7 +88,7 @@ public class MainActivityTest {
         assertTrue(key.toString(), key.toString().contains("http://localhost/core.jpg") && key.toString().contains("BlurPostProcessor"));
         assertFalse(ShadowLog.getLogsForTag("UmengUpdateAgent").isEmpty());
 
-        // The second lesson gains focus and fills the details; the first losing it changes nothing.
+        // Another lesson that gains focus fills the details with its own.
         list.getChildAt(1).requestFocus();
         assertEquals("Squats", text(activity, R.id.lesson_desc));
         assertEquals(activity.getString(R.string.lesson_info, 15, 120, 12), text(activity, R.id.lesson_info2));

@@ -13,7 +13,8 @@ import retrofit2.http.GET;
 import rx.Observable;
 
 public class HotBody {
-    // Declared before api, which is created from it during static initialization
+    // Declared before api, which is created from it during static initialization. The system
+    // property fitzero.api.url points it at another server.
     private static Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("fitzero.api.url", "https://api.service.example/api/home/")).client(HttpClientProvider.getClient()).addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson())).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
     /**
      * Built once when the class is first used. If building it fails, every later use of HotBody

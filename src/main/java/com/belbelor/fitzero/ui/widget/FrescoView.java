@@ -20,11 +20,11 @@ public class FrescoView extends SimpleDraweeView {
     }
 
     /**
-     * Loads the image at the URL through BlurPostProcessor; a URL that Fresco cannot load is
-     * ignored.
+     * Loads the image at the URL through BlurPostProcessor; a null URL, or one that Fresco cannot
+     * load, is ignored.
      */
     public void setBlurImageUrl(String url) {
-        Uri uri = UriUtils.parseUri(url);
+        Uri uri = url != null ? UriUtils.parseUri(url) : null;
         if (!UriUtils.isSupportedUri(uri)) {
             return;
         }
