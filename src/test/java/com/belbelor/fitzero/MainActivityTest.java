@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import com.belbelor.fitzero.ui.acitivity.VideoPlayerActivity;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -113,7 +113,7 @@ public class MainActivityTest {
     public void clickOnALessonOpensThePlayerWithIt() throws Exception {
         MainActivity activity = start(200, LESSONS);
         ((RecyclerView) activity.findViewById(R.id.lesson_recycler)).getChildAt(1).performClick();
-        android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.<Lesson>getParcelableExtra("extra_lesson").getId());
         assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(log -> log.msg.contains("player_start") && log.msg.contains("Legs")));
