@@ -182,7 +182,8 @@ public class PlayerTest {
         assertTrue(activity.isFinishing());
 
         startThroughTheLessonList();
-        player.getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        // Handled, so the media player reports no completion after the error.
+        assertTrue(player.getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
         assertEquals(app.getString(R.string.player_error), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

@@ -119,7 +119,7 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
     public boolean onError(MediaPlayer mp, int what, int extra) {
         ToastUtils.show(this, 2131165239);
         finish();
-        return false;
+        return true;
     }
 
     @Override
