@@ -1,5 +1,6 @@
 package com.belbelor.fitzero.ui.acitivity;
 
+import com.belbelor.fitzero.R;
 import com.belbelor.fitzero.util.ToastUtils;
 import com.belbelor.fitzero.model.response.Lesson;
 import com.belbelor.fitzero.net.JsonCache;
@@ -25,7 +26,7 @@ class LessonLoadErrorCallback implements Action1<Throwable> {
         // A null or empty cache counts as no data, so the user gets a message instead of a blank
         // list.
         if (cachedObject == null || cachedObject.isEmpty()) {
-            ToastUtils.show(activity, 2131165241);
+            ToastUtils.show(activity, R.string.lessons_load_failed);
         } else {
             activity.showLessons(cachedObject);
         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.belbelor.fitzero.R;
 import com.belbelor.fitzero.util.ScreenUtils;
 import com.belbelor.fitzero.util.ToastUtils;
 import com.belbelor.fitzero.global.UmengHelper;
@@ -35,21 +36,21 @@ public class MainActivity extends BaseActivity implements LessonFocusListener<Le
      * Time of the last back press that did not exit; it is 0 until the first press.
      */
     private long lastBackPressTime;
-    @Bind({2131558510})
+    @Bind(R.id.main_background_image)
     FrescoView mFvBackgroundImage;
-    @Bind({2131558511})
+    @Bind(R.id.main_watermark)
     ImageView mIvWatermark;
-    @Bind({2131558519})
+    @Bind(R.id.lesson_recycler)
     RecyclerView mRvLessonList;
-    @Bind({2131558520})
+    @Bind(R.id.lesson_desc)
     TextView mTvDesc;
-    @Bind({2131558521})
+    @Bind(R.id.lesson_equipment)
     TextView mTvEquipment;
-    @Bind({2131558523})
+    @Bind(R.id.lesson_info)
     TextView mTvInfo;
-    @Bind({2131558522})
+    @Bind(R.id.lesson_equipment2)
     TextView mTvLessonEquipment;
-    @Bind({2131558524})
+    @Bind(R.id.lesson_info2)
     TextView mTvLessonInfo;
 
     public static void start(Context context) {
@@ -59,7 +60,7 @@ public class MainActivity extends BaseActivity implements LessonFocusListener<Le
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968601);
+        setContentView(R.layout.activity_main);
         initViews();
         loadLessons();
         UmengHelper.checkUpdate(this);
@@ -122,7 +123,7 @@ public class MainActivity extends BaseActivity implements LessonFocusListener<Le
             this.mTvLessonEquipment.setText(lesson.getEquipment());
             // Format arguments are minutes, calories, then actions count, and the string resource
             // must use that order.
-            this.mTvLessonInfo.setText(getString(2131165233, Integer.valueOf(lesson.getMinutes()), Integer.valueOf(lesson.getCalories()), Integer.valueOf(lesson.getActionsCount())));
+            this.mTvLessonInfo.setText(getString(R.string.lesson_info, Integer.valueOf(lesson.getMinutes()), Integer.valueOf(lesson.getCalories()), Integer.valueOf(lesson.getActionsCount())));
         }
     }
 }

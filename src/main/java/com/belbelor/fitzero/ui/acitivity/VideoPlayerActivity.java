@@ -12,6 +12,7 @@ import android.widget.VideoView;
 
 import butterknife.Bind;
 
+import com.belbelor.fitzero.R;
 import com.belbelor.fitzero.util.ToastUtils;
 import com.belbelor.fitzero.global.UmengHelper;
 import com.belbelor.fitzero.model.response.Lesson;
@@ -30,7 +31,7 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
      */
     private boolean prepared;
     private QuitPlayerDialog quitDialog;
-    @Bind({2131558512})
+    @Bind(R.id.video_player)
     VideoView mVideoPlayer;
 
     public static void start(Context context, Lesson lesson) {
@@ -46,7 +47,7 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
         Window window = getWindow();
         // Feature 1 is Window.FEATURE_NO_TITLE.
         window.requestFeature(1);
-        window.setBackgroundDrawableResource(2131492947);
+        window.setBackgroundDrawableResource(R.color.player_background);
         // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys change media volume.
         window.setVolumeControlStream(3);
     }
@@ -64,7 +65,7 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
         // Window features must be requested before the content is set
         setupWindow();
         super.onCreate(savedInstanceState);
-        setContentView(2130968602);
+        setContentView(R.layout.activity_video_player);
         // The lesson must be present, because setupPlayer uses it straight away.
         this.lesson = (Lesson) getIntent().getParcelableExtra("extra_lesson");
         setupPlayer();
@@ -78,7 +79,7 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
         // preparation.
         mediaPlayer.setOnInfoListener(this);
         this.controller.startPlayback();
-        ToastUtils.show(this, 2131165231);
+        ToastUtils.show(this, R.string.player_hint);
         // Set last; an onResume before this point does not call play.
         this.prepared = true;
     }
@@ -111,13 +112,13 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
     @Override
     public void onCompletion(MediaPlayer mp) {
         this.controller.cancelHideDelay();
-        ToastUtils.show(this, 2131165238);
+        ToastUtils.show(this, R.string.player_completed);
         finish();
     }
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        ToastUtils.show(this, 2131165239);
+        ToastUtils.show(this, R.string.player_error);
         finish();
         return true;
     }

@@ -16,10 +16,10 @@ public class WelcomeActivity extends BaseActivity implements MediaPlayer.OnCompl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968603);
+        setContentView(R.layout.activity_welcome);
         // The video is addressed as a raw resource of this package, so playback needs no network
         // or file access.
-        Uri uri = Uri.parse(String.format("android.resource://%s/%s", getPackageName(), 2131099648));
+        Uri uri = Uri.parse(String.format("android.resource://%s/%s", getPackageName(), R.raw.welcome));
 
         // Listeners are set before the URI so the prepared callback cannot be missed.
         mVvWelcomeVideo.setOnPreparedListener(this);

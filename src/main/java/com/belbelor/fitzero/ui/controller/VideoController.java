@@ -150,7 +150,7 @@ public class VideoController {
     public void pause() {
         // Players that cannot pause get a message and keep playing.
         if (!mPlayer.canPause()) {
-            ToastUtils.show(mActivity, 2131165236);
+            ToastUtils.show(mActivity, R.string.player_cannot_pause);
         } else {
             if (mPlayer.isPlaying()) {
                 mPauseView.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class VideoController {
 
     public void rewind() {
         if (!mPlayer.canSeekBackward()) {
-            ToastUtils.show(mActivity, 2131165237);
+            ToastUtils.show(mActivity, R.string.player_cannot_rewind);
         } else {
             mSavedPosition = mPlayer.getCurrentPosition();
             // Steps back 3 seconds; the value may go below 0 near the start.
@@ -213,7 +213,7 @@ public class VideoController {
 
     public void fastForward() {
         if (!mPlayer.canSeekForward()) {
-            ToastUtils.show(mActivity, 2131165235);
+            ToastUtils.show(mActivity, R.string.player_cannot_forward);
         } else {
             mSavedPosition = mPlayer.getCurrentPosition();
             // Steps forward 3 seconds from the current position.

@@ -41,8 +41,8 @@ public class QuitPlayerDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The title must be removed before the content view is created.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawableResource(2131492947);
-        return inflater.inflate(2130968609, container, false);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.player_background);
+        return inflater.inflate(R.layout.dialog_quit_player, container, false);
     }
 
     @Override
