@@ -54,8 +54,7 @@ public class BlurPostProcessor extends BasePostprocessor {
         // Shrinks the drawing by the same factor, so the whole source fits the smaller bitmap.
         canvas.scale(1.0f / this.sampling, 1.0f / this.sampling);
         Paint paint = new Paint();
-        // 2 = Paint.FILTER_BITMAP_FLAG
-        paint.setFlags(2);
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(sourceBitmap, 0.0f, 0.0f, paint);
         RenderScript rs = RenderScript.create(this.context);
         Allocation overlayAlloc = Allocation.createFromBitmap(rs, overlayBitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);

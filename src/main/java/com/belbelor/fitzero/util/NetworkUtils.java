@@ -1,5 +1,6 @@
 package com.belbelor.fitzero.util;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -7,9 +8,8 @@ import com.belbelor.fitzero.global.FitTvApp;
 
 public class NetworkUtils {
     public static ConnectivityManager getConnectivityManager() {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. This relies on
-        // FitTvApp.onCreate having set the app context.
-        return (ConnectivityManager) FitTvApp.getAppContext().getSystemService("connectivity");
+        // This relies on FitTvApp.onCreate having set the app context.
+        return (ConnectivityManager) FitTvApp.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     public static boolean isNetworkAvailable() {

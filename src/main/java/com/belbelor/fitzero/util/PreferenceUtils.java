@@ -1,13 +1,13 @@
 package com.belbelor.fitzero.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.belbelor.fitzero.global.FitTvApp;
 
 public class PreferenceUtils {
     public static SharedPreferences getPreferences(String name) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return FitTvApp.getAppContext().getSharedPreferences(name, 0);
+        return FitTvApp.getAppContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static String getString(String preferecesName, String key) {

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,21 +75,19 @@ public class MainActivity extends BaseActivity implements LessonFocusListener<Le
 
     private void initViews() {
         this.lessonAdapter = new LessonAdapter(this);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        this.mRvLessonList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.mRvLessonList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.mRvLessonList.setAdapter(this.lessonAdapter);
         // Text size scales with the screen
         int textSize = Math.round(ScreenUtils.getScreenWidth(this) * 0.028f);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is in raw pixels.
-        this.mTvDesc.setTextSize(0, textSize);
-        this.mTvEquipment.setTextSize(0, textSize);
-        this.mTvInfo.setTextSize(0, textSize);
-        this.mTvLessonEquipment.setTextSize(0, textSize);
-        this.mTvLessonInfo.setTextSize(0, textSize);
+        this.mTvDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        this.mTvEquipment.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        this.mTvInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        this.mTvLessonEquipment.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        this.mTvLessonInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         if ("aliplay".equals("xiaomi")) {
-            this.mIvWatermark.setVisibility(0);
+            this.mIvWatermark.setVisibility(View.VISIBLE);
         } else {
-            this.mIvWatermark.setVisibility(8);
+            this.mIvWatermark.setVisibility(View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.belbelor.fitzero.ui.acitivity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,11 +46,10 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
 
     private void setupWindow() {
         Window window = getWindow();
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        window.requestFeature(1);
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawableResource(R.color.player_background);
-        // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys change media volume.
-        window.setVolumeControlStream(3);
+        // The volume keys change media volume.
+        window.setVolumeControlStream(AudioManager.STREAM_MUSIC);
     }
 
     private void setupPlayer() {
@@ -93,14 +93,13 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -2 is DialogInterface.BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE; other buttons are
-        // ignored.
+        // Other buttons are ignored.
         switch (which) {
-            case -2:
+            case DialogInterface.BUTTON_NEGATIVE:
                 UmengHelper.onEvent("player_dialog_exit_btn_cancel_click", this.lesson.getName());
                 this.controller.play();
                 return;
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 UmengHelper.onEvent("player_dialog_exit_btn_ok_click", this.lesson.getName());
                 finish();
                 return;
@@ -126,11 +125,10 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
         switch (what) {
-            // 701 and 702 are MediaPlayer.MEDIA_INFO_BUFFERING_START and MEDIA_INFO_BUFFERING_END.
-            case 701:
+            case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                 this.controller.showLoading();
                 break;
-            case 702:
+            case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                 this.controller.hideLoading();
                 break;
         }
@@ -168,11 +166,10 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
         // handling.
         this.controller.refreshController();
         switch (keyCode) {
-            // 21 and 22 are KeyEvent.KEYCODE_DPAD_LEFT and KEYCODE_DPAD_RIGHT.
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 this.controller.rewind();
                 break;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 this.controller.fastForward();
                 break;
             default:
@@ -187,10 +184,10 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
         boolean handled = true;
         this.controller.refreshController();
         switch (keyCode) {
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 this.controller.rewind();
                 break;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 this.controller.fastForward();
                 break;
             default:
@@ -205,13 +202,12 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
         boolean handled = true;
         switch (keyCode) {
             // Releasing left or right resumes play after seeking.
-            case 21:
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 this.controller.play();
                 break;
-            // 23 is KEYCODE_DPAD_CENTER and 66 is KEYCODE_ENTER.
-            case 23:
-            case 66:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
                 this.controller.togglePlayPause();
                 break;
             default:
