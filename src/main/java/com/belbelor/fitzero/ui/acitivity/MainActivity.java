@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements LessonFocusListener<Le
             this.mTvLessonEquipment.setText(lesson.getEquipment());
             // Format arguments are minutes, calories, then actions count, and the string resource
             // must use that order.
-            this.mTvLessonInfo.setText(getString(R.string.lesson_info, Integer.valueOf(lesson.getMinutes()), Integer.valueOf(lesson.getCalories()), Integer.valueOf(lesson.getActionsCount())));
+            this.mTvLessonInfo.setText(getString(R.string.lesson_info, lesson.getMinutes(), lesson.getCalories(), lesson.getActionsCount()));
         }
     }
 }

@@ -1,8 +1,5 @@
 package com.belbelor.fitzero.ui.acitivity;
 
-import android.view.View;
-import android.widget.VideoView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -16,7 +13,7 @@ public class VideoPlayerActivity$$ViewBinder<T extends VideoPlayerActivity> impl
 
     @Override
     public void bind(Finder finder, T target, Object source) {
-        target.mVideoPlayer = (VideoView) finder.castView((View) finder.findRequiredView(source, R.id.video_player, "field 'mVideoPlayer'"), R.id.video_player, "field 'mVideoPlayer'");
+        target.mVideoPlayer = finder.castView(finder.findRequiredView(source, R.id.video_player, "field 'mVideoPlayer'"), R.id.video_player, "field 'mVideoPlayer'");
     }
 
     @Override

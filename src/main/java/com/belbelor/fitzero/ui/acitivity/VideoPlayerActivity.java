@@ -67,7 +67,7 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         // The lesson must be present, because setupPlayer uses it straight away.
-        this.lesson = (Lesson) getIntent().getParcelableExtra("extra_lesson");
+        this.lesson = getIntent().getParcelableExtra("extra_lesson");
         setupPlayer();
         this.quitDialog = new QuitPlayerDialog();
         this.quitDialog.setListener(this);

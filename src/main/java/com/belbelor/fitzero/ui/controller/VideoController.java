@@ -2,7 +2,6 @@ package com.belbelor.fitzero.ui.controller;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.MediaController;
@@ -118,11 +117,10 @@ public class VideoController {
         }
 
         mHandler.sendEmptyMessage(2);
-        Message msg = mHandler.obtainMessage(1);
         if (timeout != 0) {
             // Drops any earlier hide so the timeout counts from now.
             mHandler.removeMessages(1);
-            mHandler.sendMessageDelayed(msg, timeout);
+            mHandler.sendMessageDelayed(mHandler.obtainMessage(1), timeout);
         }
     }
 

@@ -15,7 +15,6 @@ class VideoHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        int pos;
         switch (msg.what) {
             case 1:
                 // hide the controller
@@ -23,13 +22,12 @@ class VideoHandler extends Handler {
                 break;
             case 2:
                 // refresh progress, aligned to the next full second
-                pos = controller.updateProgress();
+                int pos = controller.updateProgress();
                 // The loop stops itself once the overlay is hidden or playback stops.
                 if (controller.mControlsShown && controller.mPlayer.isPlaying()) {
-                    msg = obtainMessage(2);
                     // Waits until the next whole second, e.g. at 2300 ms the next refresh is in
                     // 700 ms, so the time label changes on the second.
-                    sendMessageDelayed(msg, 1000 - (pos % 1000));
+                    sendMessageDelayed(obtainMessage(2), 1000 - (pos % 1000));
                 }
                 break;
             case 3:
