@@ -10,9 +10,9 @@ public class PreferenceUtils {
         return FitTvApp.getAppContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public static String getString(String preferecesName, String key) {
+    public static String getString(String preferencesName, String key) {
         // Returns null when the key is absent.
-        return getStringOrDefault(preferecesName, key, null);
+        return getStringOrDefault(preferencesName, key, null);
     }
 
     public static String getStringOrDefault(String preferencesName, String key, String defaultValue) {

@@ -110,7 +110,7 @@ public class VideoPlayerActivity extends BaseActivity implements DialogInterface
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        this.controller.cancelHideDelay();
+        this.controller.cancelLoadingCheck();
         ToastUtils.show(this, R.string.player_completed);
         finish();
     }

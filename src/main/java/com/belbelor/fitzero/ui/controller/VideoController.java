@@ -163,7 +163,7 @@ public class VideoController {
         }
     }
 
-    public void cancelHideDelay() {
+    public void cancelLoadingCheck() {
         mHandler.removeMessages(3);
     }
 

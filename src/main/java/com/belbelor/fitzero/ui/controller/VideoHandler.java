@@ -38,7 +38,7 @@ class VideoHandler extends Handler {
                     controller.hideLoading();
                 }
                 controller.mLastPosition = controller.mPlayer.getCurrentPosition();
-                // This check re-posts itself forever until removed by pause or cancelHideDelay.
+                // This check re-posts itself forever until removed by pause or cancelLoadingCheck.
                 sendEmptyMessageDelayed(3, 500);
                 break;
 
